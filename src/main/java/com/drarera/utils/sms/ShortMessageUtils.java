@@ -27,7 +27,7 @@ public class ShortMessageUtils implements Runnable {
     private String param;
 
     //请求URL
-    private static final String MESSAGE_URL = "http://203.0.113.10:1992/sms/norsubmit";
+    private static final String MESSAGE_URL = System.getProperty("sms.url", "http://203.0.113.10:1992/sms/norsubmit");
 
     public ShortMessageUtils(String phone, String param) {
         this.phone = phone;
