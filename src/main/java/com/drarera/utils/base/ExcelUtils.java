@@ -61,7 +61,7 @@ public class ExcelUtils {
         }
 
         // 使用输出流输出到文件
-        response.setHeader("Content-Disposition", "attachment;filename=" + new String(fileName.getBytes(""), "ISO8859_1"));
+        response.setHeader("Content-Disposition", "attachment;filename=" + new String(fileName.getBytes("UTF-8"), "ISO8859_1"));
         // 指明response的返回对象是文件流
         response.setContentType("application/octet-stream");
         out = response.getOutputStream();
