@@ -63,6 +63,7 @@ public class TestMain {
 					String messageStr = (String) dataInfoMap.get("messageStr");
 					if ((time - timeVal) / 1000 >= 60) {
 						// 超时丢弃
+						vdmCache.remove(identifier);
 						return;
 					}
 					sb.append(dataInfoVal);

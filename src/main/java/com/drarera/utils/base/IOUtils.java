@@ -49,13 +49,13 @@ public class IOUtils {
         //创建属性类的对象
         Properties props = new Properties();
         //根据指定的路径使用字节输出流往配置文件中保存信息,false表示会覆盖原来内容。
-        FileOutputStream output = new FileOutputStream(paramFile, false);
-        //通过属性对象对配置文件进行修改
-        for (String key : info.keySet()) {
-            props.setProperty(key, info.get(key));
+        try (FileOutputStream output = new FileOutputStream(paramFile, false)) {
+            //通过属性对象对配置文件进行修改
+            for (String key : info.keySet()) {
+                props.setProperty(key, info.get(key));
+            }
+            //调用属性对象的保存方法，给配置文件添加一个注释，文件会自动保存
+            props.store(output, "The New properties file Annotations\nTest For Save!");
         }
-        //调用属性对象的保存方法，给配置文件添加一个注释，文件会自动保存
-        props.store(output, "The New properties file Annotations\nTest For Save!");
-        output.close();
     }
 }

@@ -67,20 +67,21 @@ public class ShortMessageUtils implements Runnable {
                     .post(body)
                     .build();
             Call call = okHttpClient.newCall(request);
-            Response response = call.execute();
-            int statusCode = response.code();
-            if (statusCode == 200) {
-                ret = response.body().string();
-                System.out.println("" + ret);
-            }
-            if (statusCode == 400) {
-                throw new RuntimeException("");
-            }
-            if (statusCode == 404) {
-                throw new RuntimeException("无法找到文件");
-            }
-            if (statusCode == 500) {
-                throw new RuntimeException("第三方提供的服务错误");
+            try (Response response = call.execute()) {
+                int statusCode = response.code();
+                if (statusCode == 200) {
+                    ret = response.body().string();
+                    System.out.println("" + ret);
+                }
+                if (statusCode == 400) {
+                    throw new RuntimeException("");
+                }
+                if (statusCode == 404) {
+                    throw new RuntimeException("无法找到文件");
+                }
+                if (statusCode == 500) {
+                    throw new RuntimeException("第三方提供的服务错误");
+                }
             }
         } catch (Exception e) {
             throw new RuntimeException("");
