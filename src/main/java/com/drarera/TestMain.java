@@ -44,15 +44,13 @@ public class TestMain {
 					return;
 				}
 				identifierMap.put(sentenceNumber, dataMap);
-				// 由于是引用传递，自动更新
-				Map<Integer, Map<String, Object>> identifierInfoMap = vdmCache.get(identifier);
 				StringBuffer sb = new StringBuffer();
 				// 等待分包发送
-				if (identifierInfoMap.size() != total) {
+				if (identifierMap.size() != total) {
 					return;
 				}
 				for (int i = 1; i <= total; i++) {
-					Map<String, Object> dataInfoMap = identifierInfoMap.get(i);
+					Map<String, Object> dataInfoMap = identifierMap.get(i);
 					if (dataInfoMap == null) {
 						// 删除该数据包,退出
 						vdmCache.remove(identifier);
@@ -60,7 +58,6 @@ public class TestMain {
 					}
 					long timeVal = (long) dataInfoMap.get("time");
 					String dataInfoVal = (String) dataInfoMap.get("dataInfo");
-					String messageStr = (String) dataInfoMap.get("messageStr");
 					if ((time - timeVal) / 1000 >= 60) {
 						// 超时丢弃
 						vdmCache.remove(identifier);
